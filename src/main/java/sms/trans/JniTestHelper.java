@@ -83,9 +83,7 @@ public class JniTestHelper {
 	public static void InkBuyItemSuc(int nType) {
 		JniTestHelper.InkAndroidToCososBuySuc(nType);
 		// Reported ids are 1-based: type 0 is sent as "1".
-		int nId = nType + 1;
-		String iapId = "" + nId;
-		DCVirtualCurrency.paymentSuccess("sdf", iapId, iapMoney[nType], "RMB","RMB");
+		DCVirtualCurrency.paymentSuccess("sdf", "" + (nType + 1), iapMoney[nType], "RMB","RMB");
 	}
 	
 	static String c_sBuyName[] = { "TOOL19",
@@ -101,20 +99,13 @@ public class JniTestHelper {
 	public static void InkBuyItem(int nType) {
 		Log.d("__________DataEye", "nType = " + nType + " c_sBuyName = "+ c_sBuyName[nType]);
 
-		// A final copy is needed so the pay listener below can capture the type.
-		final int EndItemType = nType;
-		String iapId = "";
-		
-		iapId = c_sBuyName[nType];
-		
-		
 		HashMap<String, String> payParams = new HashMap<String, String>();
-		payParams.put("toolsAlias", iapId);
+		payParams.put("toolsAlias", c_sBuyName[nType]);
 		new AlertDialog.Builder(_context).setTitle("\u652f\u4ed8SDK\u6d4b\u8bd5");
 		EgamePay.pay(_activity, payParams, new EgamePayListener() {
 			@Override
 			public void paySuccess(Map<String, String> params) {
-				JniTestHelper.InkBuyItemSuc(EndItemType);
+				JniTestHelper.InkBuyItemSuc(nType);
 			}
 			@Override
 			public void payFailed(Map<String, String> params, int errorInt) {
