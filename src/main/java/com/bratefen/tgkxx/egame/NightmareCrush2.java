@@ -40,7 +40,7 @@ public class NightmareCrush2 extends Cocos2dxActivity{
     	getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     	// This runs before super.onCreate, so the helper's activity, context and pay SDK are set
     	// before the native side starts.
-    	JniTestHelper.init(NightmareCrush2.this,this);
+    	JniTestHelper.init(this,this);
         super.onCreate(savedInstanceState);
     }
 
